@@ -67,6 +67,7 @@ public final class Main extends JavaPlugin {
             } catch (NoNicknamePlaceholderException e) {
                 e.printStackTrace();
                 this.getServer().getPluginManager().disablePlugin(this);
+                return;
             }
         }
 
@@ -94,7 +95,7 @@ public final class Main extends JavaPlugin {
                 // The prefix goes only on the first line of a multi-line message.
                 finalMsg[0] = prefix + finalMsg[0];
                 for(Player p : Bukkit.getOnlinePlayers()) {
-                    if(!exList.contains(p.getName())) {
+                    if(exList.stream().noneMatch(p.getName()::equalsIgnoreCase)) {
                         for(String s : finalMsg) {
                             // The "&r" prefix resets formatting, so colors never carry over from
                             // one line to the next.

@@ -26,7 +26,7 @@ public class Reload implements CommandExecutor {
             Main.exList = Messages.getMessagesConfiguration().getStringList("ExcludedUsers");
             Main.prefix = Messages.getMessagesConfiguration().getString("MessagesOptions.Prefix") + " ";
             Main.repetitiveDelay = Main.instance.getConfig().getInt("DelayBetweenMessages");
-            Bukkit.getServer().getScheduler().runTask(Main.instance, (Runnable) Main.messageBroadcaster);
+            Main.messageBroadcaster = Bukkit.getServer().getScheduler().runTaskTimer(Main.instance, (Runnable) Main.messageBroadcaster, 0L, Main.repetitiveDelay * 20L);
         }
         return false;
     }

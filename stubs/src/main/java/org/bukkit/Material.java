@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API: the materials that OreCraft names.
+package org.bukkit;
+
+public enum Material {
+    COBBLESTONE,
+    COAL, COAL_ORE, COPPER_INGOT, COPPER_ORE, DIAMOND, DIAMOND_ORE, EMERALD, EMERALD_ORE,
+    GOLD_INGOT, GOLD_ORE, IRON_INGOT, IRON_ORE, LAPIS_LAZULI, LAPIS_ORE, QUARTZ, NETHER_QUARTZ_ORE,
+    REDSTONE, REDSTONE_ORE
+}
