@@ -92,9 +92,9 @@ class MainTest {
     void broadcastCommandFramesTheWordsWithHeaderAndFooter() throws Exception {
         start(null, "ManualBroadcast:\n  Header: H\n  Footer: 'By %nickname%'\n  Sound: None\n");
         server.join("Alice", "sb.broadcast");
-        assertEquals(List.of("[Alice] H", "[Alice] Hello all ", "[Alice] By Console", "/sbbroadcast <message>"),
+        assertEquals(List.of("[Alice] H", "[Alice] Hello all ", "[Alice] By Console"),
                 handle("sbbroadcast Hello all"));
-        assertEquals(List.of("[Alice] H", "[Alice] hi ", "[Alice] By Alice", "[Alice] /sbbroadcast <message>"),
+        assertEquals(List.of("[Alice] H", "[Alice] hi ", "[Alice] By Alice"),
                 handle("as Alice /sbbroadcast hi"));
     }
 

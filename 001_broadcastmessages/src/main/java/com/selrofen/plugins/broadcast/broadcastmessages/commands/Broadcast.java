@@ -51,11 +51,13 @@ public class Broadcast implements CommandExecutor {
                     else
                         all.sendMessage(Colored.c(footer.replace("%nickname%", "Unknown")));
                 }
+                return true;
             }
         } else {
             sender.sendMessage("Insufficient permissions.");
         }
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml.
+        // Returning false makes Bukkit also send the command's usage text from plugin.yml, so it
+        // follows a missing message or a refusal, not a broadcast.
         return false;
     }
 }

@@ -27,6 +27,7 @@ public class Reload implements CommandExecutor {
             Main.prefix = Messages.getMessagesConfiguration().getString("MessagesOptions.Prefix") + " ";
             Main.repetitiveDelay = Main.instance.getConfig().getInt("DelayBetweenMessages");
             Main.messageBroadcaster = Bukkit.getServer().getScheduler().runTaskTimer(Main.instance, (Runnable) Main.messageBroadcaster, 0L, Main.repetitiveDelay * 20L);
+            return true;
         }
         return false;
     }
