@@ -27,17 +27,17 @@ public class Broadcast implements CommandExecutor {
                 for(Player all : Bukkit.getOnlinePlayers()) {
                     String header = Messages.getMessagesConfiguration().getString("ManualBroadcast.Header");
                     String footer = Messages.getMessagesConfiguration().getString("ManualBroadcast.Footer");
-                    String trying = "";
+                    String message = "";
                     // Joins the arguments with single spaces and keeps a trailing one, e.g.
                     // ["hi","all"] becomes "hi all ".
                     for(int i = 0; i != args.length; i++) {
-                        trying += args[i] + " ";
+                        message += args[i] + " ";
                     }
 
                     // Each player gets the header, then the message, then the sound, then the
                     // footer.
                     all.sendMessage(Colored.c(header));
-                    all.sendMessage(Colored.c(trying));
+                    all.sendMessage(Colored.c(message));
 
                     String sound = Messages.getMessagesConfiguration().getString("ManualBroadcast.Sound");
                     if(!sound.equalsIgnoreCase("None"))
