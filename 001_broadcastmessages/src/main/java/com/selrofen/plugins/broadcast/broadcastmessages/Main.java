@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -35,8 +34,7 @@ public final class Main extends JavaPlugin {
         instance = this;
         // Defaults are copied before saveDefaultConfig so keys missing from the user's file are
         // filled in from the bundled config.
-        FileConfiguration config = this.getConfig();
-        config.options().copyDefaults(true);
+        this.getConfig().options().copyDefaults(true);
         this.saveDefaultConfig();
         Messages.setupMessages();
         Messages.getMessagesConfiguration().addDefault("Messages", Arrays.asList("&aExampleDev''s first plugin is doing great!", "&6Straighten your back", "&cA multi-line message would be written<NEWLINE>like this. Note that the colors are reset after a newline.", "For sounds (below) check &athis &flink: https://www.spigotmc.org/wiki/cc-sounds-list/ (green sounds)", "If you do not want sounds, then put a None instead."));
@@ -56,11 +54,10 @@ public final class Main extends JavaPlugin {
         exList = Messages.getMessagesConfiguration().getStringList("ExcludedUsers");
         // The trailing space separates the prefix from the first line of each message.
         prefix = Messages.getMessagesConfiguration().getString("MessagesOptions.Prefix") + " ";
-        FileConfiguration messages = Messages.getMessagesConfiguration();
 
         // The footer must contain %nickname%, which Broadcast replaces with the sender's name;
         // without it the plugin disables itself.
-        if(!messages.getString("ManualBroadcast.Footer").contains("%nickname%")) {
+        if(!Messages.getMessagesConfiguration().getString("ManualBroadcast.Footer").contains("%nickname%")) {
             System.out.println("Broken messages.yml configuration. Nickname placeholder not found. You have to remove the SimpleBroadcast folder and restart the server.");
             try {
                 throw new NoNicknamePlaceholderException();
